@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob legacy rewarded video): only what the adapters call.
+package com.google.android.gms.ads.reward;
+
+public class RewardItem
+{
+}
