@@ -88,12 +88,12 @@ public class ExampleInterstitialPrineRa extends ExampleInterstitial
     }
 
     /**
-     * Left empty; the listener's failure path uses the overload above that takes EAdUnitLoadFailed
-     * and text.
+     * Hands an EAdUnitLoadFailed index, such as Load's local lock error, on to the overload above.
      */
     @Override
     protected void OnAdFailedToLoad( int _errorCode )
     {
+        OnAdFailedToLoad( EAdUnitLoadFailed.GetName( _errorCode ) , EAdUnitLoadFailed.GetString( _errorCode ) );
     }
 
     @Override
