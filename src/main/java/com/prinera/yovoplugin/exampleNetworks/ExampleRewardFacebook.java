@@ -33,10 +33,7 @@ public class ExampleRewardFacebook extends ExampleReward implements S2SRewardedV
     protected void OnAdFailedToLoad( int _errorCode ) {
         me_isAdUnitlLoadStatus = EAdUnitLoadStatus._FAILED;
 
-        // Facebook error codes are mapped to an EAdUnitLoadFailed index before the name and text
-        // lookup.
-        int index = EAdUnitLoadFailed.ConvertionFB( _errorCode );
-        m_callback.OnExampleAdUnitFailedToLoad( EAdUnitLoadFailed.GetName( index ) , EAdUnitLoadFailed.GetString( index ) );
+        m_callback.OnExampleAdUnitFailedToLoad( EAdUnitLoadFailed.GetName( _errorCode ) , EAdUnitLoadFailed.GetString( _errorCode ) );
     }
 
     @Override
@@ -105,8 +102,10 @@ public class ExampleRewardFacebook extends ExampleReward implements S2SRewardedV
     @Override
     public void onError(Ad ad, AdError error) {
         // Any listener error locks the unit and is reported as a load failure.
+        // Facebook error codes are mapped to an EAdUnitLoadFailed index before the name and text
+        // lookup, as Load's local lock error already is one.
         SetLock();
-        OnAdFailedToLoad( error.getErrorCode() );
+        OnAdFailedToLoad( EAdUnitLoadFailed.ConvertionFB( error.getErrorCode() ) );
     }
 
     @Override
