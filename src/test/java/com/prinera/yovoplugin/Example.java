@@ -83,7 +83,7 @@ public class Example
         layout.getChildAt( 1 ).performClick();
         shadowOf( Looper.getMainLooper() ).idleFor( Duration.ofSeconds( 2 ) );
         layout.getChildAt( 0 ).performClick();
-        host.WaitFor( host.m_events.size() + 2 );
+        shadowOf( Looper.getMainLooper() ).idle();
         Step( "PrineRa" , "Load" , interstitial , host );
         AdNetworkData.getInstance().m_prineRaServerUrl = "";
         Fail( "PrineRa without a server" , new ExampleInterstitialPrineRa( failedHost , EAdNetworkType._PRINERA ) , failedHost );
