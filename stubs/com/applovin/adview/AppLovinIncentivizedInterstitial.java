@@ -13,6 +13,9 @@ import com.applovin.sdk.AppLovinSdk;
 
 public class AppLovinIncentivizedInterstitial
 {
+    // Set by a test: the user closes the video before it ends.
+    public static boolean ms_userSkips = false;
+
     // The ad ready to display, or null.
     private AppLovinAd m_ad = null;
 
@@ -43,7 +46,7 @@ public class AppLovinIncentivizedInterstitial
         m_ad = null;
         _display.adDisplayed( ad );
         _playback.videoPlaybackBegan( ad );
-        _playback.videoPlaybackEnded( ad , 100 , true );
+        _playback.videoPlaybackEnded( ad , ms_userSkips ? 40 : 100 , !ms_userSkips );
         _display.adHidden( ad );
     }
 }

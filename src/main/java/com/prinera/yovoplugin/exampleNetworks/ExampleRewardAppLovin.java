@@ -111,7 +111,7 @@ public class ExampleRewardAppLovin extends ExampleReward
                     if( m_reward.isAdReadyToDisplay() )
                     {
                         // All reward-validation callbacks are empty, so the reward is signalled
-                        // from playback end instead.
+                        // from a fully watched playback instead.
                         m_reward.show( DevInfo.getInstance().m_activity, new AppLovinAdRewardListener()
                         {
                             @Override public void userRewardVerified(AppLovinAd appLovinAd, Map<String, String> map) {}
@@ -124,9 +124,11 @@ public class ExampleRewardAppLovin extends ExampleReward
 
                             @Override
                             public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-                                // Fires on every playback end, whatever its numeric and boolean
-                                // arguments say.
-                                m_callback.OnExampleAdUnitRewarded();
+                                // Rewards only a video watched to the end.
+                                if( b )
+                                {
+                                    m_callback.OnExampleAdUnitRewarded();
+                                }
                             }
                         }, new AppLovinAdDisplayListener() {
                             @Override

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.prinera.yovoplugin.Host;
 import com.prinera.yovoplugin.adUnit.AdNetworkData;
 import com.prinera.yovoplugin.channels.ChannelHandler;
@@ -72,6 +73,14 @@ public class ExampleNetworksTest
     public void AppLovin() throws Exception
     {
         AssertPlays( new ExampleRewardAppLovin( m_host , "zone" ) , PLAYED );
+        // A video the user skips pays no reward.
+        AppLovinIncentivizedInterstitial.ms_userSkips = true;
+        ExampleReward skipped = new ExampleRewardAppLovin( m_host , "zone" );
+        skipped.Load( 5 );
+        skipped.Show( 0 );
+        m_host.WaitFor( 10 );
+        AppLovinIncentivizedInterstitial.ms_userSkips = false;
+        assertEquals( Arrays.asList( "Loaded" , "Showing" , "Closed" , "Destroy" ) , m_host.m_events.subList( 6 , 10 ) );
         // An adapter without a zone does not lock.
         AssertFails( new ExampleRewardAppLovin( m_failedHost , "" ) , "FailedToLoad _ERROR_UNKNOWN" , "FailedToLoad _ERROR_UNKNOWN" );
     }
