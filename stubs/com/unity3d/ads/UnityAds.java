@@ -3,8 +3,6 @@ package com.unity3d.ads;
 
 import android.app.Activity;
 
-import com.unity3d.services.ads.UnityAdsImplementation;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -45,7 +43,8 @@ public class UnityAds
         return ms_readyPlacements.contains( _placementId );
     }
 
-    // Plays the ad to the end, then loads the placement again.
+    // Plays the ad to the end. With per-placement loading the placement is not ready again until
+    // it is loaded.
     public static void show( Activity _activity , String _placementId )
     {
         if( !ms_readyPlacements.remove( _placementId ) )
@@ -57,6 +56,5 @@ public class UnityAds
             listener.onUnityAdsStart( _placementId );
             listener.onUnityAdsFinish( _placementId , FinishState.COMPLETED );
         }
-        UnityAdsImplementation.load( _placementId );
     }
 }

@@ -24,7 +24,7 @@ public class UnityAdsImplementation
             }
             else
             {
-                listener.onUnityAdsError( UnityAds.UnityAdsError.NOT_INITIALIZED , _placementId );
+                listener.onUnityAdsError( UnityAds.UnityAdsError.NOT_INITIALIZED , "Unity Ads is not initialized" );
             }
         }
     }

@@ -38,7 +38,7 @@ public class ExampleRewardUnityAds extends ExampleReward
                 me_isAdUnitlLoadStatusLocal = EAdUnitLoadStatus._LOADING;
 
                 // The listener gets events for every placement, so each handler filters on
-                // m_placementId.
+                // m_placementId, but for the error one: its second argument is a message.
                 UnityAds.addListener( new IUnityAdsListener()
                 {
                     @Override
@@ -99,15 +99,12 @@ public class ExampleRewardUnityAds extends ExampleReward
                     @Override
                     public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
 
-                        if (s.contentEquals(m_placementId))
-                        {
-                            me_isAdUnitlLoadStatusLocal = EAdUnitLoadStatus._FAILED;
-                            me_isAdUnitlLoadStatus = EAdUnitLoadStatus._FAILED;
+                        me_isAdUnitlLoadStatusLocal = EAdUnitLoadStatus._FAILED;
+                        me_isAdUnitlLoadStatus = EAdUnitLoadStatus._FAILED;
 
-                            // The SDK error's ordinal is mapped to an EAdUnitLoadFailed index.
-                            int index = EAdUnitLoadFailed.ConvertionUnityAds( unityAdsError.ordinal() );
-                            m_callback.OnExampleAdUnitFailedToLoad( EAdUnitLoadFailed.GetName( index ) , EAdUnitLoadFailed.GetString( index ) );
-                        }
+                        // The SDK error's ordinal is mapped to an EAdUnitLoadFailed index.
+                        int index = EAdUnitLoadFailed.ConvertionUnityAds( unityAdsError.ordinal() );
+                        m_callback.OnExampleAdUnitFailedToLoad( EAdUnitLoadFailed.GetName( index ) , EAdUnitLoadFailed.GetString( index ) );
                     }
                 });
 
@@ -124,8 +121,9 @@ public class ExampleRewardUnityAds extends ExampleReward
     @Override
     public void Load( int _timeOutSeconds)
     {
-        // Only the first Load requests the placement. Later calls copy the local state, and a
-        // local _FAILED or _NONE leaves the caller's status unchanged with no callback.
+        // The first Load requests the placement, and so does a Load while it is loading, as after a
+        // completed view. Later calls copy the local state, and a local _FAILED or _NONE leaves the
+        // caller's status unchanged with no callback.
         if( me_isAdUnitlLoadStatus == EAdUnitLoadStatus._NONE )
         {
             me_isAdUnitlLoadStatus = EAdUnitLoadStatus._LOADING;
@@ -136,6 +134,7 @@ public class ExampleRewardUnityAds extends ExampleReward
             if( me_isAdUnitlLoadStatusLocal == EAdUnitLoadStatus._LOADING )
             {
                 me_isAdUnitlLoadStatus = EAdUnitLoadStatus._LOADING;
+                UnityAdsImplementation.load( m_placementId );
             }
             else if( me_isAdUnitlLoadStatusLocal == EAdUnitLoadStatus._READY )
             {

@@ -100,8 +100,7 @@ public class ExampleNetworksTest
     @Test
     public void UnityAds() throws Exception
     {
-        // Showing loads the placement again, which is reported at once and by the next Load.
-        AssertPlays( new ExampleRewardUnityAds( m_host , "unity-placement" ) , "Loaded" , "Showing" , "Rewarded" , "Closed" , "Destroy" , "Loaded" , "Loaded" );
+        AssertPlays( new ExampleRewardUnityAds( m_host , "unity-placement" ) , PLAYED );
         AdNetworkData.getInstance().m_unityGameId = "";
         AssertFails( new ExampleRewardUnityAds( m_failedHost , "" ) , "FailedToLoad _ERROR_INTERNAL" );
     }
