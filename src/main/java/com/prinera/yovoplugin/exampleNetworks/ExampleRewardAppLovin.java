@@ -117,15 +117,15 @@ public class ExampleRewardAppLovin extends ExampleReward
                             @Override public void userRewardVerified(AppLovinAd appLovinAd, Map<String, String> map) {}
                             @Override public void userOverQuota(AppLovinAd appLovinAd, Map<String, String> map) {}
                             @Override public void userRewardRejected(AppLovinAd appLovinAd, Map<String, String> map) {}
-                            @Override public void validationRequestFailed(AppLovinAd appLovinAd, int i) {}
+                            @Override public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {}
                             @Override public void userDeclinedToViewAd(AppLovinAd appLovinAd) {}
                         }, new AppLovinAdVideoPlaybackListener() {
                             @Override public void videoPlaybackBegan(AppLovinAd appLovinAd) { }
 
                             @Override
-                            public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+                            public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
                                 // Rewards only a video watched to the end.
-                                if( b )
+                                if( fullyWatched )
                                 {
                                     m_callback.OnExampleAdUnitRewarded();
                                 }

@@ -58,20 +58,20 @@ public class ExampleRewardUnityAds extends ExampleReward
                     }
 
                     @Override
-                    public void onUnityAdsStart(String s) {
+                    public void onUnityAdsStart(String placementId) {
 
-                        if( s.contentEquals( m_placementId ) )
+                        if( placementId.contentEquals( m_placementId ) )
                         {
                             m_callback.OnExampleAdUnitShowing();
                         }
                     }
 
                     @Override
-                    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
+                    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState)
                     {
                         if (finishState == UnityAds.FinishState.COMPLETED)
                         {
-                            if( s.contentEquals( m_placementId ) )
+                            if( placementId.contentEquals( m_placementId ) )
                             {
                                 // Both states go back to _LOADING, so the next Load waits for
                                 // onUnityAdsReady instead of reporting the ad just shown.
@@ -97,7 +97,7 @@ public class ExampleRewardUnityAds extends ExampleReward
                     }
 
                     @Override
-                    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+                    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
                         me_isAdUnitlLoadStatusLocal = EAdUnitLoadStatus._FAILED;
                         me_isAdUnitlLoadStatus = EAdUnitLoadStatus._FAILED;
